@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus, calling static @SubscribeEvent methods.
+// Stand-in for Forge's event bus, calling the @SubscribeEvent methods of registered classes.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
