@@ -4,7 +4,6 @@ package net.minecraftforge.fml;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlParser;
-import java.io.File;
 import java.nio.file.*;
 import java.util.List;
 import net.minecraftforge.common.MinecraftForge;
@@ -19,10 +18,10 @@ public class ModLoader {
         Path root = Path.of(modsToml.toURI()).getParent().getParent();
         IEventBus modBus = new IEventBus();
         for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-            String name = root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.');
-            Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
+            var name = root.relativize(file).toString().replace(".class", "").replace(java.io.File.separatorChar, '.');
+            var type = Class.forName(name, false, ModLoader.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            var subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (mod != null && mod.value().equals(modId)) {
                 type.getConstructor().newInstance();
             }
@@ -32,7 +31,7 @@ public class ModLoader {
         }
         for (var config : ModLoadingContext.get().configs) {
             Path file = Files.createDirectories(gameDir.resolve("config")).resolve(modId + "-" + config.type().name().toLowerCase() + ".toml");
-            CommentedFileConfig data = CommentedFileConfig.builder(file).sync().build();
+            var data = CommentedFileConfig.builder(file).sync().build();
             data.load();
             config.getSpec().acceptConfig(data);
             modBus.post(new ModConfigEvent.Loading(config));

@@ -2,7 +2,6 @@
 package net.minecraft.client.main;
 
 import java.nio.file.*;
-import java.util.Arrays;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.*;
@@ -12,7 +11,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.client.ConfigScreenHandler.ConfigScreenFactory;
 import net.minecraftforge.common.MinecraftForge;
@@ -24,7 +22,7 @@ public class Main {
     public static void main(String[] args) throws Exception {
         ModLoader.load(Path.of("run"));
         ServerLevel level = new ServerLevel();
-        Block[] blocks = {new Block(new Item("cobblestone", 64), null), new Block(new Item("dirt", 64), null), new Block(null, Fluids.f_76193_), new Block(null, Fluids.f_76195_)};
+        Block[] blocks = {new Block(new Item("cobblestone", 64), null), new Block(new Item("dirt", 64), null), Blocks.f_49990_, Blocks.f_49991_};
         EntityType[] mobs = {new EntityType(), new EntityType()};
         Player player = new Player(new EntityType(), level, new BlockPos(0, 3, 0));
         for (int i = 0; i < 243; i++) {
@@ -41,7 +39,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new FillBucketEvent(level, new BlockHitResult(new BlockPos(12, 1, 0))));
         level.entities.get(3).m_6074_();
         System.out.println("Drops: " + level.drops + "\nLeft of 122 cobblestone, 121 dirt, 162 water, 81 lava: "
-            + Arrays.stream(blocks).map(b -> level.blocks.values().stream().filter(s -> s.m_60713_(b)).count()).toList()
+            + java.util.Arrays.stream(blocks).map(b -> level.blocks.values().stream().filter(s -> s.m_60713_(b)).count()).toList()
             + "\nAlive of the player, 2 skeletons, 6 zombies: " + level.entities.stream().map(LivingEntity::m_6084_).toList());
 
         Minecraft minecraft = new Minecraft();

@@ -15,7 +15,7 @@ public class LivingEntity {
 
     public LivingEntity(EntityType type, Level level, BlockPos pos) { this.type = type; this.level = level; this.pos = pos; level.entities.add(this); }
     public Level m_9236_() { return this.level; }
-    public AABB m_20191_() { return new AABB(this.pos.x(), this.pos.y(), this.pos.z(), this.pos.x() + 1, this.pos.y() + 1, this.pos.z() + 1); }
+    public AABB m_20191_() { BlockPos p = this.pos; return new AABB(p.x(), p.y(), p.z(), p.x() + 1, p.y() + 1, p.z() + 1); }
     public BlockPos m_20183_() { return this.pos; }
     public EntityType m_6095_() { return this.type; }
     public boolean m_6084_() { return this.alive; }

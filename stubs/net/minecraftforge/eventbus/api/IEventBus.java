@@ -10,7 +10,7 @@ public class IEventBus {
     public void register(Class<?> type) { Arrays.stream(type.getMethods()).filter(m -> m.isAnnotationPresent(SubscribeEvent.class)).forEach(this.listeners::add); }
     public void post(Object event) {
         this.listeners.stream().filter(m -> m.getParameterTypes()[0].isInstance(event)).forEach(m -> {
-            try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+            try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
         });
     }
 }

@@ -166,7 +166,7 @@ public class MassBreakEventHandler {
                 for (int y = -r; y <= r && removed < max; y++) {
                     for (int z = -r; z <= r && removed < max; z++) {
                         int distSq = (x * x) + (y * y) + (z * z);
-                        if (distSq > rSq) {
+                        if (distSq > rSq || (x == 0 && y == 0 && z == 0)) {
                             continue;
                         }
                         BlockPos pos = origin.m_7918_(x, y, z);
@@ -178,7 +178,7 @@ public class MassBreakEventHandler {
                         if (fluidState.m_76178_()) {
                             continue;
                         }
-                        if (fluidState.m_76152_() != targetFluid) {
+                        if (fluidState.m_76152_() != targetFluid || (!state.m_60713_(Blocks.f_49990_) && !state.m_60713_(Blocks.f_49991_))) {
                             continue;
                         }
                         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);

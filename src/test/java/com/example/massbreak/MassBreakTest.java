@@ -11,7 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.client.ConfigScreenHandler.ConfigScreenFactory;
@@ -26,9 +26,9 @@ class MassBreakTest {
     static String loaded;
     final ServerLevel level = new ServerLevel();
     final Block stone = new Block(new Item("stone", 16), null);
-    final Block dirt = new Block(new Item("dirt", 64), null);
-    final Block water = new Block(null, Fluids.f_76193_);
-    final Block lava = new Block(null, Fluids.f_76195_);
+    final Block kelp = new Block(new Item("kelp", 64), Fluids.f_76193_);
+    final Block water = Blocks.f_49990_;
+    final Block lava = Blocks.f_49991_;
     final EntityType zombie = new EntityType();
     final Player player = new Player(this.zombie, this.level, new BlockPos(0, 1, 0));
     final Minecraft minecraft = new Minecraft();
@@ -42,7 +42,7 @@ class MassBreakTest {
         loaded = MassBreakConfig.range + " " + MassBreakConfig.maxBlocks + " " + MassBreakConfig.removeFluids;
     }
 
-    // Stone: x, y -2..2, (0, 3), (3, 3); dirt (0, -3); y 10: water, lava, dirt, water, water; water (13, 13); mobs z 2..5, 7.
+    // Stone: x, y -2..2, (0, 3), (3, 3); kelp (0, -3); y 10: water, lava, kelp, water, water; water (13, 13); mobs z 2..5, 7.
     @BeforeEach
     void world() {
         MassBreakConfig.save(3, 1000, true, true, 1000);
@@ -51,10 +51,10 @@ class MassBreakTest {
         }
         put(this.stone, 0, 3);
         put(this.stone, 3, 3);
-        put(this.dirt, 0, -3);
+        put(this.kelp, 0, -3);
         put(this.water, 13, 13);
         for (int i = 0; i < 5; i++) {
-            put(i == 1 ? this.lava : i == 2 ? this.dirt : this.water, 10 + i, 10);
+            put(i == 1 ? this.lava : i == 2 ? this.kelp : this.water, 10 + i, 10);
         }
         for (int z : new int[] {2, 3, 4, 5, 7}) {
             new LivingEntity(z == 3 ? new EntityType() : this.zombie, this.level, new BlockPos(0, 1, z));
@@ -66,7 +66,7 @@ class MassBreakTest {
     }
 
     String left() {
-        return List.of(this.stone, this.dirt, this.water, this.lava).stream().map(block -> this.level.blocks.values().stream().filter(state -> state.m_60713_(block)).count()).toList().toString();
+        return List.of(this.stone, this.kelp, this.water, this.lava).stream().map(block -> this.level.blocks.values().stream().filter(state -> state.m_60713_(block)).count()).toList().toString();
     }
 
     void breakOrigin() {
@@ -102,7 +102,7 @@ class MassBreakTest {
     @Test
     void bucketRemovesWaterInRange() {
         bucket(10);
-        assertEquals("[27, 2, 2, 1]", left());
+        assertEquals("[27, 2, 3, 1]", left());
     }
 
     @Test
@@ -118,7 +118,7 @@ class MassBreakTest {
         ((Button) widgets.get(5)).m_5691_();
         assertNull(this.minecraft.f_91080_);
         String saved = Files.readString(file);
-        assertTrue(saved.matches("(?s).*range = 3.*maxBlocks = 1\\n.*") && saved.contains("maxEntities = 100000") && saved.contains("killEntities = false"), saved);
+        assertTrue(saved.matches("(?s).*range = 3.*maxBlocks = 1\\n.*maxEntities = 100000.*killEntities = false.*"), saved);
         ((Button) screen("9").get(6)).m_5691_();
         assertNull(this.minecraft.f_91080_);
         assertEquals(3, MassBreakConfig.range);
@@ -136,7 +136,7 @@ class MassBreakTest {
     void playerDeathSwitchesOffOrDryBucketDoNothing() {
         this.player.m_6074_();
         assertTrue(this.level.entities.get(1).m_6084_());
-        bucket(12);
+        bucket(15);
         MassBreakConfig.save(3, 1000, false, false, 1000);
         bucket(10);
         assertEquals("[27, 2, 4, 1]", left());

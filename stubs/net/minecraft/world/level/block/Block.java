@@ -14,8 +14,7 @@ public class Block {
 
     public Block(Item item, Fluid fluid) { this.item = item; this.state = new BlockState(this, new FluidState(fluid)); }
     public BlockState m_49966_() { return this.state; }
-    public static List<ItemStack> m_49874_(BlockState state, net.minecraft.server.level.ServerLevel level, BlockPos pos,
-            net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.LivingEntity entity, ItemStack tool) {
+    public static List<ItemStack> m_49874_(BlockState state, net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.LivingEntity entity, ItemStack tool) {
         Item item = state.m_60734_().item;
         return item == null ? List.of() : List.of(new ItemStack(item, 1));
     }
