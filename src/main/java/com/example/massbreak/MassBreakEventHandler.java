@@ -18,7 +18,6 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.FillBucketEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -56,8 +55,7 @@ public class MassBreakEventHandler {
         if (!(event.getLevel() instanceof ServerLevel level)) {
             return;
         }
-        HitResult hit = event.getTarget();
-        if (!(hit instanceof BlockHitResult blockHit)) {
+        if (!(event.getTarget() instanceof BlockHitResult blockHit)) {
             return;
         }
         BlockPos origin = blockHit.m_82425_();
@@ -88,8 +86,7 @@ public class MassBreakEventHandler {
         if (!(dead.m_9236_() instanceof ServerLevel level)) {
             return;
         }
-        int r = MassBreakConfig.range;
-        AABB box = dead.m_20191_().m_82400_(r);
+        AABB box = dead.m_20191_().m_82400_(MassBreakConfig.range);
         List<LivingEntity> list = level.m_6443_(LivingEntity.class, box, e -> e != dead && e.m_6084_() && e.m_6095_() == dead.m_6095_() && !(e instanceof Player));
         
         massBreaking = true;
@@ -226,11 +223,9 @@ public class MassBreakEventHandler {
         BlockPos dropPos = player.m_20183_().m_7494_();
         
         for (Map.Entry<ItemKey, Integer> entry : drops.entrySet()) {
-            ItemKey key = entry.getKey();
-            int total = entry.getValue();
-            ItemStack template = key.stack;
+            ItemStack template = entry.getKey().stack;
             int maxStack = template.m_41741_();
-            int remaining = total;
+            int remaining = entry.getValue();
             
             while (remaining > 0) {
                 int count = Math.min(remaining, maxStack);
