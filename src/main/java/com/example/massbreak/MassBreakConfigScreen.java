@@ -82,12 +82,12 @@ public class MassBreakConfigScreen extends Screen {
     }
 
     @Override
-    public void m_88315_(GuiGraphics gr, int mx, int my, float pt) {
-        this.m_280273_(gr);
-        gr.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 0xFFFFFF);
-        gr.m_280488_(this.f_96547_, "Range", this.f_96543_ / 2 - 100, 35, 0xFFFFFF);
-        gr.m_280488_(this.f_96547_, "Maximum Blocks", this.f_96543_ / 2 - 100, 75, 0xFFFFFF);
-        gr.m_280488_(this.f_96547_, "Maximum Entities", this.f_96543_ / 2 - 100, 155, 0xFFFFFF);
-        super.m_88315_(gr, mx, my, pt);
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        this.m_280273_(graphics);
+        graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 0xFFFFFF);
+        graphics.m_280488_(this.f_96547_, "Range", this.f_96543_ / 2 - 100, 35, 0xFFFFFF);
+        graphics.m_280488_(this.f_96547_, "Maximum Blocks", this.f_96543_ / 2 - 100, 75, 0xFFFFFF);
+        graphics.m_280488_(this.f_96547_, "Maximum Entities", this.f_96543_ / 2 - 100, 155, 0xFFFFFF);
+        super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 }

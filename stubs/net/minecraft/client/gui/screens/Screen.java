@@ -18,6 +18,6 @@ public abstract class Screen {
     protected void m_7856_() {}
     protected <T> T m_142416_(T widget) { this.widgets.add(widget); return widget; }
     public List<Object> m_6702_() { return this.widgets; }
-    public void m_88315_(GuiGraphics gr, int mx, int my, float pt) { this.widgets.forEach(w -> gr.m_280488_(this.f_96547_, w.toString(), 0, 0, 0)); }
-    public void m_280273_(GuiGraphics gr) {}
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { this.widgets.forEach(w -> graphics.m_280488_(this.f_96547_, w.toString(), 0, 0, 0)); }
+    public void m_280273_(GuiGraphics graphics) {}
 }
