@@ -59,11 +59,11 @@ public class MassBreakConfigScreen extends Screen {
     }
 
     private void saveAndClose() {
-        int r = parseInt(this.rangeBox.m_94155_(), MassBreakConfig.range);
-        int mB = parseInt(this.maxBlocksBox.m_94155_(), MassBreakConfig.maxBlocks);
-        int mE = parseInt(this.maxEntitiesBox.m_94155_(), MassBreakConfig.maxEntities);
+        int range = parseInt(this.rangeBox.m_94155_(), MassBreakConfig.range);
+        int maxBlocks = parseInt(this.maxBlocksBox.m_94155_(), MassBreakConfig.maxBlocks);
+        int maxEntities = parseInt(this.maxEntitiesBox.m_94155_(), MassBreakConfig.maxEntities);
         
-        MassBreakConfig.save(r, mB, this.removeFluids, this.killEntities, mE);
+        MassBreakConfig.save(range, maxBlocks, this.removeFluids, this.killEntities, maxEntities);
         closeScreen();
     }
 
